@@ -73,17 +73,7 @@ public class EditActivity extends AppCompatActivity {
         Type type = new TypeToken<ArrayList<Group>>() {}.getType();
         ArrayList<Group> arrayList = new Gson().fromJson(arrayListJSON, type);
 
-        // Positions for group 5 come from the name-sorted list in ContactFragment. The stored list
-        // is sorted the same way first so that positionIndex points at the same entry. Other
-        // groups are used in stored order.
-        if (Integer.parseInt(groupIndex)==5){
-            Collections.sort(arrayList.get(5).getEmergencyCall(), new Comparator<EmergencyCall>() {
-                @Override
-                public int compare(EmergencyCall o1, EmergencyCall o2) {
-                    return o1.getName().compareToIgnoreCase(o2.getName());
-                }
-            });
-        }
+        sortContacts(arrayList);
         Log.e("try","group="+groupIndex+",position="+positionIndex);
         ArrayList<EmergencyCall> emergencyCalls =  arrayList.get(Integer.parseInt(groupIndex)).getEmergencyCall();
         // Replaces the entry in place with a fresh timestamp. This can move it among the pinned
@@ -98,6 +88,19 @@ public class EditActivity extends AppCompatActivity {
         // Synchronous write, so the change is stored before returning to a screen that rereads it.
         editor.commit();
         onBackPressed();
+    }
+    // Positions for group 5 come from the name-sorted list in ContactFragment. The stored list
+    // is sorted the same way first, for a save and a delete alike, so that positionIndex points at
+    // the same entry. Other groups are used in stored order.
+    private void sortContacts(ArrayList<Group> arrayList){
+        if (Integer.parseInt(groupIndex)==5){
+            Collections.sort(arrayList.get(5).getEmergencyCall(), new Comparator<EmergencyCall>() {
+                @Override
+                public int compare(EmergencyCall o1, EmergencyCall o2) {
+                    return o1.getName().compareToIgnoreCase(o2.getName());
+                }
+            });
+        }
     }
     private void setOnClickListener(){
         binding.deleteLayout.setOnClickListener(new View.OnClickListener() {
@@ -115,6 +118,7 @@ public class EditActivity extends AppCompatActivity {
                             String arrayListJSON = sharedPreferences.getString("jsonArrayList", null);
                             Type type = new TypeToken<ArrayList<Group>>() {}.getType();
                             ArrayList<Group> arrayList = new Gson().fromJson(arrayListJSON, type);
+                            sortContacts(arrayList);
 
                             ArrayList<EmergencyCall> emergencyCalls =  arrayList.get(Integer.parseInt(groupIndex)).getEmergencyCall();
                             // parseInt yields an int, so this calls remove by position rather than
