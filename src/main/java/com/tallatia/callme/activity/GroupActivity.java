@@ -104,7 +104,7 @@ public class GroupActivity extends AppCompatActivity {
 
         // The layout manager and adapter are recreated on every call.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-        adapter = new EmergencyCallAdapter(this,emergencyCalls);
+        adapter = new EmergencyCallAdapter(this,emergencyCalls,arrayList.get(Integer.parseInt(index)).getEmergencyCall());
         binding.recyclerView.setAdapter(adapter);
 
     }

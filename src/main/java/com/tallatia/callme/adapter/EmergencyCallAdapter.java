@@ -35,6 +35,7 @@ import java.util.Calendar;
 public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdapter.MyViewHolder> {
 
     private ArrayList<EmergencyCall> databasesList;
+    private ArrayList<EmergencyCall> groupEmergencyCalls;
     private Activity activity;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -59,8 +60,9 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
         }
     }
 
-    public EmergencyCallAdapter(Activity activity, ArrayList<EmergencyCall> databasesList) {
+    public EmergencyCallAdapter(Activity activity, ArrayList<EmergencyCall> databasesList, ArrayList<EmergencyCall> groupEmergencyCalls) {
         this.databasesList = databasesList;
+        this.groupEmergencyCalls = groupEmergencyCalls;
         this.activity = activity;
     }
 
@@ -73,9 +75,11 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // The listeners capture this position, and it is also sent to the editor as the row index.
-        final EmergencyCall database = databasesList.get(position);
+    public void onBindViewHolder(final MyViewHolder holder, int listPosition) {
+        // The listeners capture the entry's position in the whole stored group, which a search
+        // does not change, and it is also sent to the editor as the row index.
+        final EmergencyCall database = databasesList.get(listPosition);
+        final int position = groupEmergencyCalls.indexOf(database);
         holder.shineButton.setClickable(false);
 
         // The same long-press handler goes on three overlapping views so a press anywhere on the

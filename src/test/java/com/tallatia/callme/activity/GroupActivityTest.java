@@ -101,6 +101,21 @@ public class GroupActivityTest {
     }
 
     @Test
+    public void aSearchedRowLikesAndEditsTheEntryItShows() {
+        AddActivityTest.add(main.get(), "Clinic", "021234567", 1);
+        GroupActivity group = openGroup(0);
+        EditText search = group.findViewById(R.id.searchEditText);
+
+        search.setText("1554");
+        row(list(group), 0).findViewById(R.id.likeLayout).performClick();
+        assertTrue(stored().get(0).getEmergencyCall().get(4).getLiked());
+
+        search.setText("Clinic");
+        row(list(group), 0).findViewById(R.id.constraintLayout).performLongClick();
+        assertEquals("7", shadowOf(group).getNextStartedActivity().getStringExtra("positionIndex"));
+    }
+
+    @Test
     public void longPressOnABuiltInEntryIsRefused() {
         GroupActivity group = openGroup(0);
 
