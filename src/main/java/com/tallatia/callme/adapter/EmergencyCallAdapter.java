@@ -83,7 +83,7 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
         holder.shineButton.setClickable(false);
 
         // The same long-press handler goes on three overlapping views so a press anywhere on the
-        // row reaches it. It returns false, which leaves the event unconsumed.
+        // row reaches it. It returns true, so a press-and-hold does not also dial.
         holder.constraintLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -100,7 +100,7 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
                 } else {
                     Toast.makeText(activity, "ไม่สามารถแก้ไขค่าเริ่มต้นได้ค่ะ", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             }
         });
 
@@ -119,7 +119,7 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
                 } else {
                     Toast.makeText(activity, "ไม่สามารถแก้ไขค่าเริ่มต้นได้ค่ะ", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             }
         });
 
@@ -137,7 +137,7 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
                 } else {
                     Toast.makeText(activity, "ไม่สามารถแก้ไขค่าเริ่มต้นได้ค่ะ", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             }
         });
 

@@ -10,7 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,10 +122,18 @@ public class GroupActivityTest {
     }
 
     @Test
-    public void longPressOnABuiltInEntryIsRefused() {
+    public void pressAndHoldOnABuiltInEntryIsRefusedAndDoesNotDial() {
         GroupActivity group = openGroup(0);
+        View row = row(list(group), 1);
+        float x = row.getWidth() / 2f;
+        float y = row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
 
-        row(list(group), 0).findViewById(R.id.constraintLayout).performLongClick();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout()));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
 
         assertEquals("ไม่สามารถแก้ไขค่าเริ่มต้นได้ค่ะ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(group).getNextStartedActivity());
