@@ -48,11 +48,14 @@ public class MainActivity extends AppCompatActivity {
         // fields survive switching away and back.
         homeFragment = new HomeFragment();
         contactFragment = new ContactFragment();
-        // The home fragment is added without a tag, unlike the tags used on replace below.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragmentLayout, homeFragment)
-                .commit();
+        // The home fragment is added without a tag, unlike the tags used on replace below. A
+        // recreated activity gets its fragment back from the saved state, so none is added then.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragmentLayout, homeFragment)
+                    .commit();
+        }
         sharedPreferences =
                 getSharedPreferences(namePreference, MODE_PRIVATE);
         String jsonArrayList = sharedPreferences.getString("jsonArrayList", null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatia.callme.R;
@@ -59,6 +60,17 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_home_selected, tabIcon(activity, R.id.homeLayout, R.id.imageView));
         assertEquals(R.drawable.ic_user, tabIcon(activity, R.id.contactLayout, R.id.imageView2));
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.pinRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatingKeepsOneHomeScreenInTheContainer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+
+        int shown = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragmentLayout) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     /** The resource of the icon in a tab; the pinned rows reuse the id imageView. */
