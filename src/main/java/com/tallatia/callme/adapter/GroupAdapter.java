@@ -63,7 +63,8 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.MyViewHolder
 
 
         // Icons follow position, not any group field, so reordering the list changes which icon a
-        // group gets.
+        // group gets. A recycled row is shown again unless its new position is 5.
+        holder.layout.setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 holder.ImageView.setImageResource(R.drawable.siren);
