@@ -88,7 +88,7 @@ public class GroupActivity extends AppCompatActivity {
         ArrayList<Group> arrayList = new Gson().fromJson(arrayListJSON, type);
         ArrayList<EmergencyCall> emergencyCalls =  arrayList.get(Integer.parseInt(index)).getEmergencyCall();
 
-        if (search!=""){
+        if (!search.isEmpty()){
             ArrayList<EmergencyCall> searchEmergencyCalls = new ArrayList<>();
             for (EmergencyCall emergencyCall : emergencyCalls){
                 // Case-sensitive substring match on name or phone. Because && binds tighter than

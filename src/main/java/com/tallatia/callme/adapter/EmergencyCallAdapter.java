@@ -143,7 +143,9 @@ public class EmergencyCallAdapter extends RecyclerView.Adapter<EmergencyCallAdap
 
 
         // Added entries swap the fields: the phone goes in textView and the name in the large
-        // phoneTextView. At six or more characters, the large line is set to 28dip.
+        // phoneTextView. At six or more characters, the large line is set to 28dip, and back to the
+        // layout's 36sp below that, for a recycled row.
+        holder.phoneTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36);
         if (database.getAdded()) {
             holder.textView.setText(database.getPhone());
             holder.phoneTextView.setText(database.getName());

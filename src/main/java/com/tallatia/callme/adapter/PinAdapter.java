@@ -79,7 +79,9 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.MyViewHolder> {
         holder.shineButton.setClickable(false);
 
         // This uses the same field swap as the group list: added entries show the name in the
-        // large line, shrunk to 28dip at six or more characters.
+        // large line, shrunk to 28dip at six or more characters, and back to the
+        // layout's 36sp below that, for a recycled row.
+        holder.phoneTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36);
         if (database.getAdded()) {
             holder.textView.setText(database.getPhone());
             holder.phoneTextView.setText(database.getName());
