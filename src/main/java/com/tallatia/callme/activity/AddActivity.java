@@ -28,7 +28,7 @@ public class AddActivity extends AppCompatActivity implements AdapterView.OnItem
 
     private ActivityAddBinding binding;
     private SharedPreferences sharedPreferences;
-    private String[] country = {"รายชื่อ","ฉุกเฉิน","บ้าน","รถ","ธนาคาร","อื่น ๆ"};
+    private String[] groupNames = {"รายชื่อ","ฉุกเฉิน","บ้าน","รถ","ธนาคาร","อื่น ๆ"};
     /**
      * Starts at 5 to match spinner position 0, which onItemSelected also maps to slot 5.
      */
@@ -73,7 +73,7 @@ public class AddActivity extends AppCompatActivity implements AdapterView.OnItem
     private void setOnClickListener(){
         binding.spinner.setOnItemSelectedListener (this);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String> (this,R.layout.spinner_item,country);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String> (this,R.layout.spinner_item,groupNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinner.setAdapter(adapter);
 
