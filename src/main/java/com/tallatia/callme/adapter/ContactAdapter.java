@@ -55,16 +55,16 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
 
-            fab = (FloatingActionButton) view.findViewById(R.id.fab);
-            phoneLayout = (ConstraintLayout) view.findViewById(R.id.phoneLayout);
-            layout = (ConstraintLayout) view.findViewById(R.id.layout);
-            likeLayout = (ConstraintLayout) view.findViewById(R.id.likeLayout);
-            phoneTextView = (TextView) view.findViewById(R.id.phoneTextView);
-            shineButton = (ShineButton) view.findViewById(R.id.shineButton);
-            nameTextView = (TextView) view.findViewById(R.id.nameTextView);
-            firstTextView = (TextView) view.findViewById(R.id.firstTextView);
-            callLayout = (ConstraintLayout) view.findViewById(R.id.callLayout);
-            editLayout = (ConstraintLayout) view.findViewById(R.id.editLayout);
+            fab = view.findViewById(R.id.fab);
+            phoneLayout = view.findViewById(R.id.phoneLayout);
+            layout = view.findViewById(R.id.layout);
+            likeLayout = view.findViewById(R.id.likeLayout);
+            phoneTextView = view.findViewById(R.id.phoneTextView);
+            shineButton = view.findViewById(R.id.shineButton);
+            nameTextView = view.findViewById(R.id.nameTextView);
+            firstTextView = view.findViewById(R.id.firstTextView);
+            callLayout = view.findViewById(R.id.callLayout);
+            editLayout = view.findViewById(R.id.editLayout);
         }
     }
 
@@ -105,9 +105,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
         holder.shineButton.setClickable(false);
         holder.nameTextView.setText(database.getName());
         holder.phoneTextView.setText("มือถือ: " + database.getPhone());
-        String name = database.getName();
         // charAt(0) throws on an empty name, so every contact must have at least one character.
-        holder.firstTextView.setText(String.valueOf(name.charAt(0)));
+        holder.firstTextView.setText(String.valueOf(database.getName().charAt(0)));
 
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("#68c098");
@@ -143,12 +142,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
                 ArrayList<Group> displayData = new Gson().fromJson(getDataJsonList, type);
                 // Group 5's contacts are put in case-insensitive name order before the row lookup
                 // below.
-                Collections.sort(displayData.get(5).getEmergencyCall(), new Comparator() {
+                Collections.sort(displayData.get(5).getEmergencyCall(), new Comparator<EmergencyCall>() {
                     @Override
-                    public int compare(Object o1, Object o2) {
-                        EmergencyCall p1 = (EmergencyCall) o1;
-                        EmergencyCall p2 = (EmergencyCall) o2;
-                        return p1.getName().compareToIgnoreCase(p2.getName());
+                    public int compare(EmergencyCall o1, EmergencyCall o2) {
+                        return o1.getName().compareToIgnoreCase(o2.getName());
                     }
                 });
 

@@ -49,9 +49,9 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.MyViewHolder> {
         public MyViewHolder(View view) {
             super(view);
 
-            layout = (ConstraintLayout) view.findViewById(R.id.layout);
+            layout = view.findViewById(R.id.layout);
             textView = view.findViewById(R.id.textView);
-            likeLayout = (ConstraintLayout) view.findViewById(R.id.likeLayout);
+            likeLayout = view.findViewById(R.id.likeLayout);
             imageView = view.findViewById(R.id.imageView);
             phoneTextView = view.findViewById(R.id.phoneTextView);
             constraintLayout = view.findViewById(R.id.constraintLayout);
