@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tallatia.callme.activity.MainActivity;
 import com.tallatia.callme.model.Group;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +28,7 @@ public final class Fixtures {
 
     public static SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("hitachiCheckStock", Context.MODE_PRIVATE);
+                .getSharedPreferences(MainActivity.namePreference, Context.MODE_PRIVATE);
     }
 
     public static ArrayList<Group> stored() {
